@@ -1,0 +1,95 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for IdVariables: one non-null string element, "id".
+ */
+public final class IdVariablesSerializer implements GeneratedSerializer {
+    public static final IdVariablesSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    public final KSerializer[] childSerializers() {
+        // Index 0 is a plain string serializer, matching "id" in the descriptor.
+        return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE};
+    }
+
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        IdVariablesSerializer idVariablesSerializer = new IdVariablesSerializer();
+        instance = idVariablesSerializer;
+        // The instance exists before the descriptor that refers to it. A count of 1 makes 0 the
+        // only valid element index.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.IdVariables", idVariablesSerializer, 1);
+        // Not optional: the input is expected to contain "id".
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    private IdVariablesSerializer() {
+    }
+
+    public final IdVariables decode(Decoder decoder) {
+        String str;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        // bit mask of the fields that were read
+        int i = 1;
+        // In sequential mode the single element is read in place and the mask stays 1.
+        if (!beginStructure.decodeSequentially()) {
+            boolean z = true;
+            str = null;
+            i = 0;
+            while (z) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // -1 marks the end of the structure.
+                if (decodeElementIndex == -1) {
+                    z = false;
+                } else if (decodeElementIndex == 0) {
+                    // If "id" repeats, each read overwrites the last, so the final value wins.
+                    str = beginStructure.decodeStringElement(descriptor2, 0);
+                    i = 1;
+                } else {
+                    // An index other than 0 is not in the descriptor and aborts the decode.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+        } else {
+            str = beginStructure.decodeStringElement(descriptor2, 0);
+        }
+        beginStructure.endStructure(descriptor2);
+        // With mask 0, str is still null because "id" never appeared.
+        return new IdVariables(i, str, null);
+    }
+
+    public final void encode(Encoder encoder, IdVariables idVariables) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        IdVariables.write(idVariables, beginStructure, descriptor2);
+        beginStructure.endStructure(descriptor2);
+    }
+
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    public Object deserialize(Decoder decoder) {
+        return decode(decoder);
+    }
+
+    public void serialize(Encoder encoder, Object obj) {
+        encode(encoder, (IdVariables) obj);
+    }
+}

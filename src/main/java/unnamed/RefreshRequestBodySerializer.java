@@ -1,0 +1,108 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for RefreshRequestBody: two string elements, "grant_type" (index 0) and
+ * "refresh_token" (index 1).
+ */
+public final class RefreshRequestBodySerializer implements GeneratedSerializer {
+    public static final RefreshRequestBodySerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    public final KSerializer[] childSerializers() {
+        KSerializer kSerializer = (KSerializer) StringSerializer.INSTANCE;
+        // The same string serializer covers both elements, in index order.
+        return new KSerializer[]{kSerializer, kSerializer};
+    }
+
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        RefreshRequestBodySerializer refreshRequestBodySerializer = new RefreshRequestBodySerializer();
+        instance = refreshRequestBodySerializer;
+        // The instance is created before the descriptor that references it. A count of 2 allows
+        // indices 0 and 1.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.RefreshRequestBody", refreshRequestBodySerializer, 2);
+        // The order of addElement calls fixes the indices used in decode: grant_type is 0 and
+        // refresh_token is 1.
+        pluginGeneratedSerialDescriptor.addElement("grant_type", false);
+        pluginGeneratedSerialDescriptor.addElement("refresh_token", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    private RefreshRequestBodySerializer() {
+    }
+
+    public final RefreshRequestBody decode(Decoder decoder) {
+        // bit mask of the fields that were read
+        int i;
+        String str;
+        String str2;
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        // Sequential mode reads both elements in index order, so the mask is 3 (bits 1 and 2).
+        if (beginStructure.decodeSequentially()) {
+            str = beginStructure.decodeStringElement(descriptor2, 0);
+            str2 = beginStructure.decodeStringElement(descriptor2, 1);
+            i = 3;
+        } else {
+            boolean z = true;
+            str = null;
+            str2 = null;
+            i = 0;
+            while (z) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // -1 ends the structure.
+                if (decodeElementIndex == -1) {
+                    z = false;
+                } else if (decodeElementIndex == 0) {
+                    str = beginStructure.decodeStringElement(descriptor2, 0);
+                    // OR keeps the bits of fields already read, so key order in the input does not
+                    // matter. Example: only refresh_token read gives mask 2.
+                    i |= 1;
+                } else if (decodeElementIndex == 1) {
+                    str2 = beginStructure.decodeStringElement(descriptor2, 1);
+                    i |= 2;
+                } else {
+                    // Any index other than 0 or 1 aborts the decode.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+        }
+        beginStructure.endStructure(descriptor2);
+        // A missing field leaves its bit clear and its string null. The mask goes to the
+        // constructor with both values.
+        return new RefreshRequestBody(i, str, str2, null);
+    }
+
+    public final void encode(Encoder encoder, RefreshRequestBody refreshRequestBody) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+        RefreshRequestBody.write(refreshRequestBody, beginStructure, descriptor2);
+        beginStructure.endStructure(descriptor2);
+    }
+
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    public Object deserialize(Decoder decoder) {
+        return decode(decoder);
+    }
+
+    public void serialize(Encoder encoder, Object obj) {
+        encode(encoder, (RefreshRequestBody) obj);
+    }
+}
