@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Serializer for ChapterNode with one required element "episodes", decoded into an EpisodeList by
+ * Serializer for ChapterNode with one required element "episodes", decoded into Episodes by
  * EpisodesSerializer.
  */
 public final class ChapterNodeSerializer implements GeneratedSerializer {
@@ -36,11 +36,11 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
    public final ChapterNode decode(Decoder decoder) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
-      EpisodeList local;
+      Episodes local;
       int bitMask0;
       // Sequential decoding skips index lookup: element 0 is read once and the mask is set to 1.
       if (input.decodeSequentially()) {
-         local = (EpisodeList)input.decodeSerializableElement(descriptor, 0, EpisodesSerializer.INSTANCE, null);
+         local = (Episodes)input.decodeSerializableElement(descriptor, 0, EpisodesSerializer.INSTANCE, null);
          bitMask0 = 1;
       } else {
          boolean decodeDone = true;
@@ -58,7 +58,7 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
             case 0:
                // On a duplicate "episodes" key, the earlier list is passed in as the previous
                // value.
-               local = (EpisodeList)input.decodeSerializableElement(descriptor, 0, EpisodesSerializer.INSTANCE, local);
+               local = (Episodes)input.decodeSerializableElement(descriptor, 0, EpisodesSerializer.INSTANCE, local);
                bitMask0 |= 1;
                break;
             default:

@@ -19,7 +19,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
 
     public final KSerializer[] childSerializers() {
         // Index 0 must be the Node serializer to match "node".
-        return new KSerializer[]{NodeSerializer.instance};
+        return new KSerializer[]{NodeSerializer.INSTANCE};
     }
 
     public final SerialDescriptor getDescriptor() {
@@ -58,7 +58,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated "node" receives the earlier value as the previous value.
-                    node = (Node) beginStructure.decodeSerializableElement(descriptor2, 0, NodeSerializer.instance, node);
+                    node = (Node) beginStructure.decodeSerializableElement(descriptor2, 0, NodeSerializer.INSTANCE, node);
                     i = 1;
                 } else {
                     // Any index other than 0 is unknown and aborts the decode.
@@ -66,7 +66,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
                 }
             }
         } else {
-            node = (Node) beginStructure.decodeSerializableElement(descriptor2, 0, NodeSerializer.instance, null);
+            node = (Node) beginStructure.decodeSerializableElement(descriptor2, 0, NodeSerializer.INSTANCE, null);
         }
         beginStructure.endStructure(descriptor2);
         // Mask 0 means "node" never appeared and node is null.

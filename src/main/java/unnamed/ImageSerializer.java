@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for Image: one non-null string element, "url".
  */
 public final class ImageSerializer implements GeneratedSerializer {
-    public static final ImageSerializer instance;
+    public static final ImageSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
@@ -29,7 +29,7 @@ public final class ImageSerializer implements GeneratedSerializer {
 
     static {
         ImageSerializer imageSerializer = new ImageSerializer();
-        instance = imageSerializer;
+        INSTANCE = imageSerializer;
         // The instance is assigned before the descriptor that refers to it. Only index 0 is valid.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.Image", imageSerializer, 1);
         // Not optional: the input is expected to contain "url".

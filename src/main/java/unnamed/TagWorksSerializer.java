@@ -19,7 +19,7 @@ public final class TagWorksSerializer implements GeneratedSerializer {
 
     public final KSerializer[] childSerializers() {
         // Index 0 must be NewWorks2Serializer to match the "works" element.
-        return new KSerializer[]{NewWorks2Serializer.instance};
+        return new KSerializer[]{NewWorks2Serializer.INSTANCE};
     }
 
     public final SerialDescriptor getDescriptor() {
@@ -58,7 +58,7 @@ public final class TagWorksSerializer implements GeneratedSerializer {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // When "works" repeats, the earlier value is passed in as the previous value.
-                    newWorks = (NewWorks) beginStructure.decodeSerializableElement(descriptor2, 0, NewWorks2Serializer.instance, newWorks);
+                    newWorks = (NewWorks) beginStructure.decodeSerializableElement(descriptor2, 0, NewWorks2Serializer.INSTANCE, newWorks);
                     i = 1;
                 } else {
                     // Any index other than 0 aborts the decode.
@@ -66,7 +66,7 @@ public final class TagWorksSerializer implements GeneratedSerializer {
                 }
             }
         } else {
-            newWorks = (NewWorks) beginStructure.decodeSerializableElement(descriptor2, 0, NewWorks2Serializer.instance, null);
+            newWorks = (NewWorks) beginStructure.decodeSerializableElement(descriptor2, 0, NewWorks2Serializer.INSTANCE, null);
         }
         beginStructure.endStructure(descriptor2);
         // Mask 0 means "works" was absent and newWorks is null.
