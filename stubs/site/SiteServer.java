@@ -148,7 +148,7 @@ public final class SiteServer {
         try {
             switch (String.valueOf(text(body, "operationName"))) {
                 case "Monthly":
-                    data = object("monthly2", object("edges", edges(sorted(w -> true, Comparator.comparingInt(w -> JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(w.get("rank"))))))));
+                    data = object("monthly2", object("edges", edges(sorted(w -> true, Comparator.comparingInt(w -> number(w, "rank"))))));
                     break;
                 case "NewWorks":
                     data = object("newWorks2", page(sorted(w -> true, newestFirst()), after));
@@ -259,9 +259,9 @@ public final class SiteServer {
             for (JsonElement element : JsonElementKt.getJsonArray(work.get("episodes"))) {
                 JsonObject episode = JsonElementKt.getJsonObject(element);
                 if (text(episode, "id").equals(episodeId)) {
-                    int count = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(episode.get("pages")));
+                    int count = number(episode, "pages");
                     if (episode.get("pagesChargedFrom") != null) {
-                        count = Math.min(count, JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(episode.get("pagesChargedFrom"))) - 1);
+                        count = Math.min(count, number(episode, "pagesChargedFrom") - 1);
                     }
                     List<JsonElement> pages = new ArrayList<>();
                     for (int i = 1; i <= count; i++) {
@@ -277,6 +277,10 @@ public final class SiteServer {
     private static String text(JsonObject object, String key) {
         JsonElement element = object.get(key);
         return element == null ? null : JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(element));
+    }
+
+    private static int number(JsonObject object, String key) {
+        return JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(object.get(key)));
     }
 
     // A JSON object from keys and values: strings, numbers, booleans, null, lists and elements.

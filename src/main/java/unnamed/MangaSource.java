@@ -169,9 +169,10 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
         ChapterNode chapterNode = (ChapterNode) json.decodeFromJsonElement(ChapterNodeSerializer.INSTANCE, data(response).get("node"));
         List<SChapter> chapters = new ArrayList<>();
         for (ChapterEdge edge : chapterNode.getEpisodes().getEdges()) {
+            Node node = edge.getNode();
             SChapter chapter = new SChapter();
-            chapter.setUrl(edge.getNode().getId());
-            chapter.setName(edge.getNode().getSalesInfo() == null ? edge.getNode().getTitle() : "🔒 " + edge.getNode().getTitle());
+            chapter.setUrl(node.getId());
+            chapter.setName(node.getSalesInfo() == null ? node.getTitle() : "🔒 " + node.getTitle());
             chapters.add(chapter);
         }
         return chapters;
