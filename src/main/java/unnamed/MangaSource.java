@@ -63,8 +63,8 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
     });
     private final String baseUrl = System.getProperty("source.baseUrl", "http://localhost:8080");
     private final OkHttpClient client = super.getClient().newBuilder().addInterceptor(this::authorize).build();
-    // endCursor of the page before, by page number
-    private final Map<Integer, String> cursors = new HashMap<>();
+    // endCursor of the page before, by listing (operation with its keyword or tag) and page number
+    private final Map<String, String> cursors = new HashMap<>();
 
     @Override
     public String getName() {
@@ -102,7 +102,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
 
     @Override
     protected Request popularMangaRequest(int page) {
-        return graphQLRequest("Monthly", MONTHLY_QUERY, JsonElementSerializer.INSTANCE, null, page);
+        return graphQLRequest("Monthly", MONTHLY_QUERY, JsonElementSerializer.INSTANCE, null, null, page);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
 
     @Override
     protected Request latestUpdatesRequest(int page) {
-        return graphQLRequest("NewWorks", NEW_WORKS_QUERY, LatestVariablesSerializer.INSTANCE, new LatestVariables(cursor(page)), page);
+        return graphQLRequest("NewWorks", NEW_WORKS_QUERY, LatestVariablesSerializer.INSTANCE, new LatestVariables(cursor("NewWorks", page)), "NewWorks", page);
     }
 
     @Override
@@ -125,11 +125,11 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
     @Override
     protected Request searchMangaRequest(int page, String query, FilterList filters) {
         if (!query.isBlank()) {
-            return graphQLRequest("Search", SEARCH_QUERY, JsonElementSerializer.INSTANCE, pagedVariables("keyword", query, page), page);
+            return graphQLRequest("Search", SEARCH_QUERY, JsonElementSerializer.INSTANCE, pagedVariables("keyword", query, page), "keyword " + query, page);
         }
         for (Filter<?> filter : filters) {
             if (filter instanceof TagFilter && ((TagFilter) filter).getState() > 0) {
-                return graphQLRequest("Tag", TAG_QUERY, JsonElementSerializer.INSTANCE, pagedVariables("id", ((TagFilter) filter).selectedOption(), page), page);
+                return graphQLRequest("Tag", TAG_QUERY, JsonElementSerializer.INSTANCE, pagedVariables("id", ((TagFilter) filter).selectedOption(), page), "id " + ((TagFilter) filter).selectedOption(), page);
             }
         }
         return latestUpdatesRequest(page);
@@ -146,7 +146,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
 
     @Override
     protected Request mangaDetailsRequest(SManga manga) {
-        return graphQLRequest("Work", WORK_QUERY, IdVariablesSerializer.instance, new IdVariables(manga.getUrl()), 1);
+        return graphQLRequest("Work", WORK_QUERY, IdVariablesSerializer.instance, new IdVariables(manga.getUrl()), null, 1);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
 
     @Override
     protected Request chapterListRequest(SManga manga) {
-        return graphQLRequest("Episodes", EPISODES_QUERY, IdVariablesSerializer.instance, new IdVariables(manga.getUrl()), 1);
+        return graphQLRequest("Episodes", EPISODES_QUERY, IdVariablesSerializer.instance, new IdVariables(manga.getUrl()), null, 1);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
 
     @Override
     protected Request pageListRequest(SChapter chapter) {
-        return graphQLRequest("Viewer", VIEWER_QUERY, IdVariablesSerializer.instance, new IdVariables(chapter.getUrl()), 1);
+        return graphQLRequest("Viewer", VIEWER_QUERY, IdVariablesSerializer.instance, new IdVariables(chapter.getUrl()), null, 1);
     }
 
     @Override
@@ -210,20 +210,20 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
         }
     }
 
-    private Request graphQLRequest(String operationName, String query, KSerializer variablesSerializer, Object variables, int page) {
+    private Request graphQLRequest(String operationName, String query, KSerializer variablesSerializer, Object variables, String listing, int page) {
         String body = json.encodeToString(new GraphQLRequestSerializer(variablesSerializer), new GraphQLRequest(operationName, query, variables));
-        return new Request.Builder().url(baseUrl + "/graphql").headers(getHeaders()).tag(Integer.class, page)
+        return new Request.Builder().url(baseUrl + "/graphql").headers(getHeaders()).tag(String.class, listing + " " + (page + 1))
                 .post(RequestBody.create(body, JSON_MEDIA_TYPE)).build();
     }
 
-    private String cursor(int page) {
-        return page == 1 ? null : cursors.get(page);
+    private String cursor(String listing, int page) {
+        return page == 1 ? null : cursors.get(listing + " " + page);
     }
 
     private JsonObject pagedVariables(String key, String value, int page) {
         Map<String, JsonElement> variables = new LinkedHashMap<>();
         variables.put(key, JsonElementKt.JsonPrimitive(value));
-        variables.put("after", JsonElementKt.JsonPrimitive(cursor(page)));
+        variables.put("after", JsonElementKt.JsonPrimitive(cursor(key + " " + value, page)));
         return new JsonObject(variables);
     }
 
@@ -241,7 +241,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
     }
 
     private MangasPage worksPage(Response response, NewWorks works) {
-        cursors.put(response.request().tag(Integer.class) + 1, works.getPageInfo().getEndCursor());
+        cursors.put(response.request().tag(String.class), works.getPageInfo().getEndCursor());
         return new MangasPage(mangas(works.getEdges() == null ? CollectionsKt.emptyList() : works.getEdges()), works.getPageInfo().getHasNextPage());
     }
 

@@ -100,6 +100,8 @@ public class MangaSourceTest {
     @Test
     public void latestPagesFollowTheCursor() throws Exception {
         MangasPage first = source.fetchLatestUpdates(1);
+        // Another listing's page in between, as a global search on the same source does.
+        source.fetchSearchManga(1, "の", source.getFilterList());
         MangasPage second = source.fetchLatestUpdates(2);
         assertEquals(List.of("w5", "w2", "w3", "w1"), ids(first));
         assertTrue(first.getHasNextPage());
