@@ -11,7 +11,7 @@ public final class CoverImage {
 
     public /* synthetic */ CoverImage(int seen0, String url, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, CoverImageSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, CoverImageSerializer.INSTANCE.getDescriptor());
         }
         this.url = url;
     }

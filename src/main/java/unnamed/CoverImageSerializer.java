@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for CoverImage: a single element, "url", whose value may be null.
  */
 public final class CoverImageSerializer implements GeneratedSerializer {
-    public static final CoverImageSerializer instance;
+    public static final CoverImageSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     /**
@@ -32,7 +32,7 @@ public final class CoverImageSerializer implements GeneratedSerializer {
 
     static {
         CoverImageSerializer coverImageSerializer = new CoverImageSerializer();
-        instance = coverImageSerializer;
+        INSTANCE = coverImageSerializer;
         // The instance is assigned first because the descriptor keeps a reference to it. The
         // element count of 1 bounds the indices accepted in decode.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.CoverImage", coverImageSerializer, 1);

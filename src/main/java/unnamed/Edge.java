@@ -10,7 +10,7 @@ public final class Edge {
 
     public /* synthetic */ Edge(int seen0, Node node, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, EdgeSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, EdgeSerializer.INSTANCE.getDescriptor());
         }
         this.node = node;
     }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for Edge: a single element, "node", holding a Node.
  */
 public final class EdgeSerializer implements GeneratedSerializer {
-    public static final EdgeSerializer instance;
+    public static final EdgeSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
@@ -28,7 +28,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
 
     static {
         EdgeSerializer edgeSerializer = new EdgeSerializer();
-        instance = edgeSerializer;
+        INSTANCE = edgeSerializer;
         // The instance exists before the descriptor that references it. A count of 1 allows only
         // index 0.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.Edge", edgeSerializer, 1);

@@ -14,7 +14,7 @@ public final class IdVariables {
 
     public /* synthetic */ IdVariables(int seen0, String id, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, IdVariablesSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, IdVariablesSerializer.INSTANCE.getDescriptor());
         }
         this.id = id;
     }

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for IdVariables: one non-null string element, "id".
  */
 public final class IdVariablesSerializer implements GeneratedSerializer {
-    public static final IdVariablesSerializer instance;
+    public static final IdVariablesSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
@@ -29,7 +29,7 @@ public final class IdVariablesSerializer implements GeneratedSerializer {
 
     static {
         IdVariablesSerializer idVariablesSerializer = new IdVariablesSerializer();
-        instance = idVariablesSerializer;
+        INSTANCE = idVariablesSerializer;
         // The instance exists before the descriptor that refers to it. A count of 1 makes 0 the
         // only valid element index.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.IdVariables", idVariablesSerializer, 1);

@@ -139,29 +139,29 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
     protected MangasPage searchMangaParse(Response response) throws Exception {
         JsonObject data = data(response);
         NewWorks works = data.containsKey("tag")
-                ? ((TagResponse) json.decodeFromJsonElement(TagResponseSerializer.instance, data)).getTag().getWorks()
+                ? ((TagResponse) json.decodeFromJsonElement(TagResponseSerializer.INSTANCE, data)).getTag().getWorks()
                 : ((SeriesResponse) json.decodeFromJsonElement(SeriesResponseSerializer.INSTANCE, data)).getNewWorks2();
         return worksPage(response, works);
     }
 
     @Override
     protected Request mangaDetailsRequest(SManga manga) {
-        return graphQLRequest("Work", WORK_QUERY, IdVariablesSerializer.instance, new IdVariables(manga.getUrl()), null, 1);
+        return graphQLRequest("Work", WORK_QUERY, IdVariablesSerializer.INSTANCE, new IdVariables(manga.getUrl()), null, 1);
     }
 
     @Override
     protected SManga mangaDetailsParse(Response response) throws Exception {
         Node node = (Node) json.decodeFromJsonElement(NodeSerializer.INSTANCE, data(response).get("node"));
         SManga manga = manga(node);
-        manga.setAuthor(CollectionsKt.joinToString(node.getAuthors(), ", ", "", "", -1, "...", SegmentTextMapper.instance));
-        manga.setGenre(CollectionsKt.joinToString(node.getTags(), ", ", "", "", -1, "...", TagTextMapper.instance));
+        manga.setAuthor(CollectionsKt.joinToString(node.getAuthors(), ", ", "", "", -1, "...", SegmentTextMapper.INSTANCE));
+        manga.setGenre(CollectionsKt.joinToString(node.getTags(), ", ", "", "", -1, "...", TagTextMapper.INSTANCE));
         manga.setDescription(node.getDescription());
         return manga;
     }
 
     @Override
     protected Request chapterListRequest(SManga manga) {
-        return graphQLRequest("Episodes", EPISODES_QUERY, IdVariablesSerializer.instance, new IdVariables(manga.getUrl()), null, 1);
+        return graphQLRequest("Episodes", EPISODES_QUERY, IdVariablesSerializer.INSTANCE, new IdVariables(manga.getUrl()), null, 1);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
 
     @Override
     protected Request pageListRequest(SChapter chapter) {
-        return graphQLRequest("Viewer", VIEWER_QUERY, IdVariablesSerializer.instance, new IdVariables(chapter.getUrl()), null, 1);
+        return graphQLRequest("Viewer", VIEWER_QUERY, IdVariablesSerializer.INSTANCE, new IdVariables(chapter.getUrl()), null, 1);
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class MangaSource extends HttpSource implements ConfigurableSource 
         String refreshToken = getPreferences().getString("refreshToken", null);
         if (refreshToken != null) {
             try {
-                return storeTokens(authRequest("/v1/token", RefreshRequestBodySerializer.instance, new RefreshRequestBody("refresh_token", refreshToken)));
+                return storeTokens(authRequest("/v1/token", RefreshRequestBodySerializer.INSTANCE, new RefreshRequestBody("refresh_token", refreshToken)));
             } catch (ApiException e) {
                 // signed in afresh below
             }

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class Monthly2 {
     // The list serializer is built on first use.
-    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EdgeSerializer.instance))};
+    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EdgeSerializer.INSTANCE))};
     private final List<Edge> edges;
 
     public /* synthetic */ Monthly2(int seen0, List<Edge> edges, SerializationConstructorMarker serializationConstructorMarker) {

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class NewWorks {
     // The list serializer is built on first use; pageInfo needs none here.
-    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EdgeSerializer.instance)), null};
+    private static final Lazy[] $childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(EdgeSerializer.INSTANCE)), null};
     private final List<Edge> edges;
     private final PageInfo pageInfo;
 

@@ -56,7 +56,7 @@ public final class Node {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.description);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.coverImage != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, CoverImageSerializer.instance, self.coverImage);
+            output.encodeNullableSerializableElement(serialDesc, 3, CoverImageSerializer.INSTANCE, self.coverImage);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || !self.authors.isEmpty()) {
             output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy) $childSerializers[4].getValue(), self.authors);

@@ -51,7 +51,7 @@ public final class NodeSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = Node.getChildSerializers();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CoverImageSerializer.instance), (KSerializer) lazySerializers[4].getValue(), (KSerializer) lazySerializers[5].getValue(), BuiltinSerializersKt.getNullable(SalesInfoSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(CoverImageSerializer.INSTANCE), (KSerializer) lazySerializers[4].getValue(), (KSerializer) lazySerializers[5].getValue(), BuiltinSerializersKt.getNullable(SalesInfoSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
@@ -72,7 +72,7 @@ public final class NodeSerializer implements GeneratedSerializer {
             id = beginStructure.decodeStringElement(descriptor2, 0);
             title = beginStructure.decodeStringElement(descriptor2, 1);
             description = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
-            coverImage = (CoverImage) beginStructure.decodeNullableSerializableElement(descriptor2, 3, CoverImageSerializer.instance, null);
+            coverImage = (CoverImage) beginStructure.decodeNullableSerializableElement(descriptor2, 3, CoverImageSerializer.INSTANCE, null);
             authors = (List) beginStructure.decodeSerializableElement(descriptor2, 4, (DeserializationStrategy) lazySerializers[4].getValue(), null);
             tags = (List) beginStructure.decodeSerializableElement(descriptor2, 5, (DeserializationStrategy) lazySerializers[5].getValue(), null);
             salesInfo = (SalesInfo) beginStructure.decodeNullableSerializableElement(descriptor2, 6, SalesInfoSerializer.INSTANCE, null);
@@ -99,7 +99,7 @@ public final class NodeSerializer implements GeneratedSerializer {
                         mask |= 4;
                         break;
                     case 3:
-                        coverImage = (CoverImage) beginStructure.decodeNullableSerializableElement(descriptor2, 3, CoverImageSerializer.instance, coverImage);
+                        coverImage = (CoverImage) beginStructure.decodeNullableSerializableElement(descriptor2, 3, CoverImageSerializer.INSTANCE, coverImage);
                         mask |= 8;
                         break;
                     case 4:

@@ -16,7 +16,7 @@ public final class RefreshRequestBody {
 
     public /* synthetic */ RefreshRequestBody(int seen0, String grant_type, String refresh_token, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (seen0 & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 3, RefreshRequestBodySerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, RefreshRequestBodySerializer.INSTANCE.getDescriptor());
         }
         this.grant_type = grant_type;
         this.refresh_token = refresh_token;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * "refresh_token" (index 1).
  */
 public final class RefreshRequestBodySerializer implements GeneratedSerializer {
-    public static final RefreshRequestBodySerializer instance;
+    public static final RefreshRequestBodySerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
@@ -31,7 +31,7 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
 
     static {
         RefreshRequestBodySerializer refreshRequestBodySerializer = new RefreshRequestBodySerializer();
-        instance = refreshRequestBodySerializer;
+        INSTANCE = refreshRequestBodySerializer;
         // The instance is created before the descriptor that references it. A count of 2 allows
         // indices 0 and 1.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.RefreshRequestBody", refreshRequestBodySerializer, 2);

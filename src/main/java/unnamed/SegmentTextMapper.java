@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * Shared stateless Function1 that maps a TextItem to its text.
  */
 public final class SegmentTextMapper implements Function1 {
-    public static final SegmentTextMapper instance;
+    public static final SegmentTextMapper INSTANCE;
 
     static {
         SegmentTextMapper segmentTextMapper = new SegmentTextMapper();
-        instance = segmentTextMapper;
+        INSTANCE = segmentTextMapper;
     }
 
     public final CharSequence toText(TextItem textItem) {

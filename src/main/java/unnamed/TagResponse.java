@@ -10,13 +10,13 @@ public final class TagResponse {
 
     public /* synthetic */ TagResponse(int seen0, TagWorks tag, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TagResponseSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TagResponseSerializer.INSTANCE.getDescriptor());
         }
         this.tag = tag;
     }
 
     public static final /* synthetic */ void write(TagResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, TagWorksSerializer.instance, self.tag);
+        output.encodeSerializableElement(serialDesc, 0, TagWorksSerializer.INSTANCE, self.tag);
     }
 
     public final TagWorks getTag() {

@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for TagResponse: a single element, "tag", holding a TagWorks.
  */
 public final class TagResponseSerializer implements GeneratedSerializer {
-    public static final TagResponseSerializer instance;
+    public static final TagResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
         // Index 0 must be the TagWorks serializer to match the "tag" element.
-        return new KSerializer[]{TagWorksSerializer.instance};
+        return new KSerializer[]{TagWorksSerializer.INSTANCE};
     }
 
     public final SerialDescriptor getDescriptor() {
@@ -28,7 +28,7 @@ public final class TagResponseSerializer implements GeneratedSerializer {
 
     static {
         TagResponseSerializer tagResponseSerializer = new TagResponseSerializer();
-        instance = tagResponseSerializer;
+        INSTANCE = tagResponseSerializer;
         // The instance is assigned before the descriptor is built because the descriptor refers to
         // it. One element means only index 0 is valid.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.TagResponse", tagResponseSerializer, 1);
@@ -58,7 +58,7 @@ public final class TagResponseSerializer implements GeneratedSerializer {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier TagWorks is handed in as the previous value when "tag" repeats.
-                    tagWorks = (TagWorks) beginStructure.decodeSerializableElement(descriptor2, 0, TagWorksSerializer.instance, tagWorks);
+                    tagWorks = (TagWorks) beginStructure.decodeSerializableElement(descriptor2, 0, TagWorksSerializer.INSTANCE, tagWorks);
                     i = 1;
                 } else {
                     // Indices beyond 0 are unknown and abort the decode.
@@ -66,7 +66,7 @@ public final class TagResponseSerializer implements GeneratedSerializer {
                 }
             }
         } else {
-            tagWorks = (TagWorks) beginStructure.decodeSerializableElement(descriptor2, 0, TagWorksSerializer.instance, null);
+            tagWorks = (TagWorks) beginStructure.decodeSerializableElement(descriptor2, 0, TagWorksSerializer.INSTANCE, null);
         }
         beginStructure.endStructure(descriptor2);
         // Mask 0 here means "tag" was absent and tagWorks is still null.

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * Shared stateless Function1 that maps a TextItem to its text.
  */
 public final class TagTextMapper implements Function1 {
-    public static final TagTextMapper instance;
+    public static final TagTextMapper INSTANCE;
 
     static {
         TagTextMapper tagTextMapper = new TagTextMapper();
-        instance = tagTextMapper;
+        INSTANCE = tagTextMapper;
     }
 
     public final CharSequence toText(TextItem textItem) {

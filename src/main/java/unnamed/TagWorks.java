@@ -10,7 +10,7 @@ public final class TagWorks {
 
     public /* synthetic */ TagWorks(int seen0, NewWorks works, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TagWorksSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, TagWorksSerializer.INSTANCE.getDescriptor());
         }
         this.works = works;
     }

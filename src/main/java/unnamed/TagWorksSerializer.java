@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializer for TagWorks: a single element, "works", decoded with NewWorks2Serializer.
  */
 public final class TagWorksSerializer implements GeneratedSerializer {
-    public static final TagWorksSerializer instance;
+    public static final TagWorksSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
@@ -28,7 +28,7 @@ public final class TagWorksSerializer implements GeneratedSerializer {
 
     static {
         TagWorksSerializer tagWorksSerializer = new TagWorksSerializer();
-        instance = tagWorksSerializer;
+        INSTANCE = tagWorksSerializer;
         // The instance is assigned before the descriptor, which holds a reference to it. Only
         // index 0 is valid.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.TagWorks", tagWorksSerializer, 1);

@@ -35,7 +35,7 @@ public class WireFormatTest {
             assertNull(page.getPageInfo().getEndCursor());
             assertEquals(false, page.getPageInfo().getHasNextPage());
         }
-        TagResponse tag = (TagResponse) decode(TagResponseSerializer.instance, "{\"tag\": {\"works\": " + works + "}}");
+        TagResponse tag = (TagResponse) decode(TagResponseSerializer.INSTANCE, "{\"tag\": {\"works\": " + works + "}}");
         assertEquals("T", tag.getTag().getWorks().getEdges().get(0).getNode().getTitle());
         Monthly2 monthly = (Monthly2) decode(Monthly2Serializer.INSTANCE, "{\"edges\": [{\"node\": {\"id\": \"w2\", \"title\": \"N\"}}]}");
         assertEquals("w2", monthly.getEdges().get(0).getNode().getId());
@@ -82,10 +82,10 @@ public class WireFormatTest {
     @Test
     public void requestsEncodeWithoutNullOptionalElements() {
         assertEquals("{\"operationName\":\"Work\",\"query\":\"q\",\"variables\":{\"id\":\"w1\"}}",
-                json.encodeToString(new GraphQLRequestSerializer(IdVariablesSerializer.instance), new GraphQLRequest("Work", "q", new IdVariables("w1"))));
+                json.encodeToString(new GraphQLRequestSerializer(IdVariablesSerializer.INSTANCE), new GraphQLRequest("Work", "q", new IdVariables("w1"))));
         assertEquals("{\"operationName\":\"NewWorks\",\"variables\":{\"after\":null}}",
                 json.encodeToString(new GraphQLRequestSerializer(LatestVariablesSerializer.INSTANCE), new GraphQLRequest("NewWorks", null, new LatestVariables(null))));
         assertEquals("{\"grant_type\":\"refresh_token\",\"refresh_token\":\"r\"}",
-                json.encodeToString(RefreshRequestBodySerializer.instance, new RefreshRequestBody("refresh_token", "r")));
+                json.encodeToString(RefreshRequestBodySerializer.INSTANCE, new RefreshRequestBody("refresh_token", "r")));
     }
 }
