@@ -6,9 +6,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class ViewerEdge {
-    private final Node2 node;
+    private final ViewerNodeX node;
 
-    public /* synthetic */ ViewerEdge(int seen0, Node2 node, SerializationConstructorMarker serializationConstructorMarker) {
+    public /* synthetic */ ViewerEdge(int seen0, ViewerNodeX node, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen0, 1, ViewerEdgeSerializer.INSTANCE.getDescriptor());
         }
@@ -19,7 +19,7 @@ public final class ViewerEdge {
         output.encodeSerializableElement(serialDesc, 0, ViewerNodeXSerializer.INSTANCE, self.node);
     }
 
-    public final Node2 getNode() {
+    public final ViewerNodeX getNode() {
         return this.node;
     }
 }

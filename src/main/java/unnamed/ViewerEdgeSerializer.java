@@ -36,22 +36,22 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        // The node element is read through ViewerNodeXSerializer and stored as Node2. deserialize
-        // must use the same serializer.
+        // The node element is read through ViewerNodeXSerializer and stored as ViewerNodeX.
+        // deserialize must use the same serializer.
         return new KSerializer[]{ViewerNodeXSerializer.INSTANCE};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public ViewerEdge deserialize(Decoder decoder) {
-        Node2 node2;
+        ViewerNodeX node;
         int i;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // Only the loop reads this flag, and decodedNode stays null on the sequential path.
         boolean decoding = true;
-        Node2 decodedNode = null;
+        ViewerNodeX decodedNode = null;
         if (beginStructure.decodeSequentially()) {
-            node2 = (Node2) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, null);
+            node = (ViewerNodeX) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, null);
             // Sequential mode delivers every element, so the mask is 1 without checks.
             i = 1;
         } else {
@@ -63,7 +63,7 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
                 if (decodeElementIndex == -1) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    decodedNode = (Node2) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, decodedNode);
+                    decodedNode = (ViewerNodeX) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, decodedNode);
                     mask |= 1;
                 } else {
                     // The descriptor has no index other than 0.
@@ -71,11 +71,11 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
                 }
             }
             i = mask;
-            node2 = decodedNode;
+            node = decodedNode;
         }
         beginStructure.endStructure(descriptor2);
         // The mask shows whether node was read. Mask 0 means the key never appeared.
-        return new ViewerEdge(i, node2, (SerializationConstructorMarker) null);
+        return new ViewerEdge(i, node, (SerializationConstructorMarker) null);
     }
 
     public final void serialize(Encoder encoder, ViewerEdge value) {

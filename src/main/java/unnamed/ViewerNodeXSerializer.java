@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Serializer for Node2 under the serial name ending in ViewerNodeX, with one required element
+ * Serializer for ViewerNodeX, the node of a ViewerEdge, with one required element
  * "image" read through ImageSerializer.
  */
 public final class ViewerNodeXSerializer implements GeneratedSerializer {
@@ -33,7 +33,7 @@ public final class ViewerNodeXSerializer implements GeneratedSerializer {
       descriptor = serialDescriptor;
    }
 
-   public final Node2 decode(Decoder decoder) {
+   public final ViewerNodeX decode(Decoder decoder) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeDecoder input = decoder.beginStructure(descriptor);
       Image local;
@@ -67,16 +67,16 @@ public final class ViewerNodeXSerializer implements GeneratedSerializer {
          }
       }
 
-      // The structure is closed before Node2 is built. The bit mask tells the constructor whether
-      // "image" arrived, and local stays null when it did not.
+      // The structure is closed before ViewerNodeX is built. The bit mask tells the constructor
+      // whether "image" arrived, and local stays null when it did not.
       input.endStructure(descriptor);
-      return new Node2(bitMask0, local, null);
+      return new ViewerNodeX(bitMask0, local, null);
    }
 
-   public final void encode(Encoder encoder, Node2 value) {
+   public final void encode(Encoder encoder, ViewerNodeX value) {
       SerialDescriptor descriptor = getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      Node2.write(value, output, descriptor);
+      ViewerNodeX.write(value, output, descriptor);
       output.endStructure(descriptor);
    }
 
@@ -85,7 +85,7 @@ public final class ViewerNodeXSerializer implements GeneratedSerializer {
    }
 
    public void serialize(Encoder encoder, Object value) {
-      this.encode(encoder, (Node2)value);
+      this.encode(encoder, (ViewerNodeX)value);
    }
 
    public final SerialDescriptor getDescriptor() {

@@ -5,17 +5,17 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-public final class Node2 {
+public final class ViewerNodeX {
     private final Image image;
 
-    public /* synthetic */ Node2(int seen0, Image image, SerializationConstructorMarker serializationConstructorMarker) {
+    public /* synthetic */ ViewerNodeX(int seen0, Image image, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen0 & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen0, 1, ViewerNodeXSerializer.INSTANCE.getDescriptor());
         }
         this.image = image;
     }
 
-    public static final /* synthetic */ void write(Node2 self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final /* synthetic */ void write(ViewerNodeX self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, ImageSerializer.INSTANCE, self.image);
     }
 
