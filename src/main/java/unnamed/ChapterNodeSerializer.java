@@ -48,11 +48,10 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
          bitMask0 = 0;
 
          while(decodeDone) {
-            // -1 ends the loop. Any index past 0 throws UnknownFieldException rather than being
-            // ignored.
+            // Any index past 0 throws UnknownFieldException rather than being ignored.
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:

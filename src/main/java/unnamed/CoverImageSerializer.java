@@ -59,8 +59,7 @@ public final class CoverImageSerializer implements GeneratedSerializer {
             i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 means the decoder has reached the end of the structure.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier value is passed as the previous value. If "url" appears twice,

@@ -53,8 +53,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
             i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 ends the structure.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated "node" receives the earlier value as the previous value.

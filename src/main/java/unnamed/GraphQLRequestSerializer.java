@@ -73,7 +73,7 @@ public final class GraphQLRequestSerializer implements GeneratedSerializer {
          while(decodeDone) {
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:

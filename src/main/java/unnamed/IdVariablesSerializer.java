@@ -54,8 +54,7 @@ public final class IdVariablesSerializer implements GeneratedSerializer {
             i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 marks the end of the structure.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // If "id" repeats, each read overwrites the last, so the final value wins.

@@ -53,8 +53,7 @@ public final class ImageSerializer implements GeneratedSerializer {
             i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 marks the end of the structure.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated "url" overwrites the earlier value, so the last one wins.

@@ -60,10 +60,9 @@ public final class LatestVariablesSerializer implements GeneratedSerializer {
             int mask = 0;
             boolean decoding = true;
             while (decoding) {
-                // -1 is DECODE_DONE. A repeated key decodes again, with the earlier value passed
-                // in.
+                // A repeated key decodes again, with the earlier value passed in.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {
                         after = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, after);
                         mask |= 1;

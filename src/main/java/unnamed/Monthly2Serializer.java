@@ -64,9 +64,8 @@ public final class Monthly2Serializer implements GeneratedSerializer {
             int i = 0;
             boolean decoding = true;
             while (decoding) {
-                // -1 is CompositeDecoder.DECODE_DONE and ends the loop.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {
                         // The list read so far is passed as the previous value, so a repeated key
                         // goes through the element deserializer instead of being dropped.

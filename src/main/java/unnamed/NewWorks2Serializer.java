@@ -68,8 +68,7 @@ public final class NewWorks2Serializer implements GeneratedSerializer {
             PageInfo decodedPageInfo = null;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 is DECODE_DONE and ends the loop.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
                     decodedList = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), decodedList);

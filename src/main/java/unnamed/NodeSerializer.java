@@ -83,7 +83,7 @@ public final class NodeSerializer implements GeneratedSerializer {
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 switch (decodeElementIndex) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:

@@ -59,7 +59,7 @@ public final class PageInfoSerializer implements GeneratedSerializer {
          while(decodeDone) {
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:

@@ -64,8 +64,7 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
             i = 0;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 ends the structure.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
                     str = beginStructure.decodeStringElement(descriptor2, 0);

@@ -59,10 +59,9 @@ public final class SalesInfoSerializer implements GeneratedSerializer {
             int decodedValue = 0;
             int decoding = 1;
             while (decoding != 0) {
-                // -1 (DECODE_DONE) ends the loop. A later duplicate key overwrites the earlier
-                // value.
+                // A later duplicate key overwrites the earlier value.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {
                         decodedValue = beginStructure.decodeIntElement(descriptor2, 0);
                         i |= 1;

@@ -50,12 +50,12 @@ public final class SeriesResponseSerializer implements GeneratedSerializer {
          local = null;
          bitMask0 = 0;
 
-         // Otherwise elements arrive by index until -1. An index other than 0 ends decoding with
-         // UnknownFieldException instead of being skipped.
+         // Otherwise elements arrive by index until DECODE_DONE. An index other than 0 ends
+         // decoding with UnknownFieldException instead of being skipped.
          while(decodeDone) {
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:

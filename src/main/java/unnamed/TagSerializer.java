@@ -49,10 +49,10 @@ public final class TagSerializer implements GeneratedSerializer {
          bitMask0 = 0;
 
          while(decodeDone) {
-            // -1 ends the loop. An index other than 0 throws UnknownFieldException.
+            // An index other than 0 throws UnknownFieldException.
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:

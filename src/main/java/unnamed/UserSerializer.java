@@ -61,10 +61,10 @@ public final class UserSerializer implements GeneratedSerializer {
             int mask = 0;
             boolean decoding = true;
             while (decoding) {
-                // -1 is DECODE_DONE. A repeated key is decoded again, with the earlier value
+                // A repeated key is decoded again, with the earlier value
                 // passed in as the previous one.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                if (decodeElementIndex != -1) {
+                if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {
                         displayName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, displayName);
                         mask |= 1;

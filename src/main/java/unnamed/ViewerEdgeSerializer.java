@@ -58,9 +58,9 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
             int mask = 0;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // -1 is DECODE_DONE. A repeated key is decoded again, with the earlier node passed
+                // A repeated key is decoded again, with the earlier node passed
                 // in as the previous value.
-                if (decodeElementIndex == -1) {
+                if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
                     decodedNode = (ViewerNodeX) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, decodedNode);

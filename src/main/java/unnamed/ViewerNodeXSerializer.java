@@ -51,8 +51,7 @@ public final class ViewerNodeXSerializer implements GeneratedSerializer {
          while(decodeDone) {
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            // An index of -1 means the input holds no more elements for this structure.
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:

@@ -49,10 +49,10 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
          bitMask0 = 0;
 
          while(decodeDone) {
-            // -1 ends the loop. Any other index besides 0 throws UnknownFieldException.
+            // Any other index besides 0 throws UnknownFieldException.
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;
             case 0:
