@@ -46,38 +46,38 @@ public final class CoverImageSerializer implements GeneratedSerializer {
     }
 
     public final CoverImage decode(Decoder decoder) {
-        String str;
+        String url;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // bit mask of the fields that were read
-        int i = 1;
+        int mask = 1;
         // In sequential mode every element arrives in order, so the mask stays 1 and "url" is read
         // directly.
         if (!beginStructure.decodeSequentially()) {
-            boolean z = true;
-            str = null;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            url = null;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier value is passed as the previous value. If "url" appears twice,
                     // the last value read is kept.
-                    str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
-                    i = 1;
+                    url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, url);
+                    mask = 1;
                 } else {
                     // Any index other than 0 is outside the descriptor and aborts the decode.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         } else {
-            str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+            url = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
         }
         beginStructure.endStructure(descriptor2);
         // A mask of 0 means "url" never appeared. The mask goes to the constructor along with the
         // value.
-        return new CoverImage(i, str, null);
+        return new CoverImage(mask, url, null);
     }
 
     public final void encode(Encoder encoder, CoverImage coverImage) {

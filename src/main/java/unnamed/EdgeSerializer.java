@@ -45,20 +45,20 @@ public final class EdgeSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // bit mask of the fields that were read
-        int i = 1;
+        int mask = 1;
         // In sequential mode the element is read directly and the mask stays 1.
         if (!beginStructure.decodeSequentially()) {
             node = null;
-            boolean z = true;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated "node" receives the earlier value as the previous value.
                     node = (Node) beginStructure.decodeSerializableElement(descriptor2, 0, NodeSerializer.INSTANCE, node);
-                    i = 1;
+                    mask = 1;
                 } else {
                     // Any index other than 0 is unknown and aborts the decode.
                     throw new UnknownFieldException(decodeElementIndex);
@@ -69,7 +69,7 @@ public final class EdgeSerializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor2);
         // Mask 0 means "node" never appeared and node is null.
-        return new Edge(i, node, null);
+        return new Edge(mask, node, null);
     }
 
     public final void encode(Encoder encoder, Edge edge) {

@@ -42,35 +42,35 @@ public final class IdVariablesSerializer implements GeneratedSerializer {
     }
 
     public final IdVariables decode(Decoder decoder) {
-        String str;
+        String id;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // bit mask of the fields that were read
-        int i = 1;
+        int mask = 1;
         // In sequential mode the single element is read in place and the mask stays 1.
         if (!beginStructure.decodeSequentially()) {
-            boolean z = true;
-            str = null;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            id = null;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // If "id" repeats, each read overwrites the last, so the final value wins.
-                    str = beginStructure.decodeStringElement(descriptor2, 0);
-                    i = 1;
+                    id = beginStructure.decodeStringElement(descriptor2, 0);
+                    mask = 1;
                 } else {
                     // An index other than 0 is not in the descriptor and aborts the decode.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         } else {
-            str = beginStructure.decodeStringElement(descriptor2, 0);
+            id = beginStructure.decodeStringElement(descriptor2, 0);
         }
         beginStructure.endStructure(descriptor2);
-        // With mask 0, str is still null because "id" never appeared.
-        return new IdVariables(i, str, null);
+        // With mask 0, id is still null because "id" never appeared.
+        return new IdVariables(mask, id, null);
     }
 
     public final void encode(Encoder encoder, IdVariables idVariables) {

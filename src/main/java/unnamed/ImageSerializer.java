@@ -41,35 +41,35 @@ public final class ImageSerializer implements GeneratedSerializer {
     }
 
     public final Image decode(Decoder decoder) {
-        String str;
+        String url;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // bit mask of the fields that were read
-        int i = 1;
+        int mask = 1;
         // Sequential mode reads the single element in order, so the mask stays 1.
         if (!beginStructure.decodeSequentially()) {
-            boolean z = true;
-            str = null;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            url = null;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // A repeated "url" overwrites the earlier value, so the last one wins.
-                    str = beginStructure.decodeStringElement(descriptor2, 0);
-                    i = 1;
+                    url = beginStructure.decodeStringElement(descriptor2, 0);
+                    mask = 1;
                 } else {
                     // An index other than 0 aborts the decode.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         } else {
-            str = beginStructure.decodeStringElement(descriptor2, 0);
+            url = beginStructure.decodeStringElement(descriptor2, 0);
         }
         beginStructure.endStructure(descriptor2);
-        // With mask 0, str is null because "url" was missing.
-        return new Image(i, str, null);
+        // With mask 0, url is null because "url" was missing.
+        return new Image(mask, url, null);
     }
 
     public final void encode(Encoder encoder, Image image) {

@@ -46,18 +46,18 @@ public final class LatestVariablesSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public LatestVariables deserialize(Decoder decoder) {
-        int i;
-        String str;
+        int mask;
+        String after;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         if (beginStructure.decodeSequentially()) {
-            str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+            after = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
             // Sequential mode guarantees that every element is present in order, so bit 0 is set
             // outright.
-            i = 1;
+            mask = 1;
         } else {
-            String after = null;
-            int mask = 0;
+            after = null;
+            mask = 0;
             boolean decoding = true;
             while (decoding) {
                 // A repeated key decodes again, with the earlier value passed in.
@@ -74,14 +74,12 @@ public final class LatestVariablesSerializer implements GeneratedSerializer {
                     decoding = false;
                 }
             }
-            str = after;
-            i = mask;
         }
         // endStructure must follow the last element so the format can finish the object.
         beginStructure.endStructure(descriptor2);
         // Mask 1 means "after" was read, even when its value is null. Mask 0 means the key never
         // appeared.
-        return new LatestVariables(i, str, (SerializationConstructorMarker) null);
+        return new LatestVariables(mask, after, (SerializationConstructorMarker) null);
     }
 
     public final void serialize(Encoder encoder, LatestVariables value) {

@@ -61,7 +61,7 @@ public final class Monthly2Serializer implements GeneratedSerializer {
             list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
         } else {
             list = null;
-            int i = 0;
+            mask = 0;
             boolean decoding = true;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
@@ -70,7 +70,7 @@ public final class Monthly2Serializer implements GeneratedSerializer {
                         // The list read so far is passed as the previous value, so a repeated key
                         // goes through the element deserializer instead of being dropped.
                         list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list);
-                        i |= 1;
+                        mask |= 1;
                     } else {
                         // The descriptor has no index other than 0.
                         throw new UnknownFieldException(decodeElementIndex);
@@ -79,7 +79,6 @@ public final class Monthly2Serializer implements GeneratedSerializer {
                     decoding = false;
                 }
             }
-            mask = i;
         }
         beginStructure.endStructure(descriptor2);
         // The mask lets the constructor tell which fields were actually read.

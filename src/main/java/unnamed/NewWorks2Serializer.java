@@ -49,46 +49,42 @@ public final class NewWorks2Serializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public NewWorks deserialize(Decoder decoder) {
-        List list;
-        int i;
+        List edges;
+        int mask;
         PageInfo pageInfo;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         Lazy[] lazySerializers = NewWorks.getChildSerializers();
-        // Only the loop below uses this variable, and it stays null in sequential mode.
-        List decodedList = null;
         if (beginStructure.decodeSequentially()) {
-            list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
+            edges = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
             pageInfo = (PageInfo) beginStructure.decodeSerializableElement(descriptor2, 1, PageInfoSerializer.INSTANCE, null);
             // Sequential mode supplies both elements, so both bits are set: 1 | 2 = 3.
-            i = 3;
+            mask = 3;
         } else {
-            int mask = 0;
+            mask = 0;
             boolean decoding = true;
-            PageInfo decodedPageInfo = null;
+            edges = null;
+            pageInfo = null;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    decodedList = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), decodedList);
+                    edges = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazySerializers[0].getValue(), edges);
                     mask |= 1;
                 } else if (decodeElementIndex == 1) {
                     // Unlike edges, pageInfo is not decoded as nullable.
-                    decodedPageInfo = (PageInfo) beginStructure.decodeSerializableElement(descriptor2, 1, PageInfoSerializer.INSTANCE, decodedPageInfo);
+                    pageInfo = (PageInfo) beginStructure.decodeSerializableElement(descriptor2, 1, PageInfoSerializer.INSTANCE, pageInfo);
                     mask |= 2;
                 } else {
                     // Only indices 0 and 1 exist in the descriptor.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            list = decodedList;
-            i = mask;
-            pageInfo = decodedPageInfo;
         }
         beginStructure.endStructure(descriptor2);
         // For example, input with only pageInfo gives mask 2, only edges gives 1, and both give 3.
-        return new NewWorks(i, (List) list, (PageInfo) pageInfo, (SerializationConstructorMarker) null);
+        return new NewWorks(mask, (List) edges, (PageInfo) pageInfo, (SerializationConstructorMarker) null);
     }
 
     public final void serialize(Encoder encoder, NewWorks value) {

@@ -47,33 +47,33 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
 
     public final RefreshRequestBody decode(Decoder decoder) {
         // bit mask of the fields that were read
-        int i;
-        String str;
-        String str2;
+        int mask;
+        String grantType;
+        String refreshToken;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // Sequential mode reads both elements in index order, so the mask is 3 (bits 1 and 2).
         if (beginStructure.decodeSequentially()) {
-            str = beginStructure.decodeStringElement(descriptor2, 0);
-            str2 = beginStructure.decodeStringElement(descriptor2, 1);
-            i = 3;
+            grantType = beginStructure.decodeStringElement(descriptor2, 0);
+            refreshToken = beginStructure.decodeStringElement(descriptor2, 1);
+            mask = 3;
         } else {
-            boolean z = true;
-            str = null;
-            str2 = null;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            grantType = null;
+            refreshToken = null;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    str = beginStructure.decodeStringElement(descriptor2, 0);
+                    grantType = beginStructure.decodeStringElement(descriptor2, 0);
                     // OR keeps the bits of fields already read, so key order in the input does not
                     // matter. Example: only refresh_token read gives mask 2.
-                    i |= 1;
+                    mask |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = beginStructure.decodeStringElement(descriptor2, 1);
-                    i |= 2;
+                    refreshToken = beginStructure.decodeStringElement(descriptor2, 1);
+                    mask |= 2;
                 } else {
                     // Any index other than 0 or 1 aborts the decode.
                     throw new UnknownFieldException(decodeElementIndex);
@@ -83,7 +83,7 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor2);
         // A missing field leaves its bit clear and its string null. The mask goes to the
         // constructor with both values.
-        return new RefreshRequestBody(i, str, str2, null);
+        return new RefreshRequestBody(mask, grantType, refreshToken, null);
     }
 
     public final void encode(Encoder encoder, RefreshRequestBody refreshRequestBody) {

@@ -44,40 +44,39 @@ public final class SalesInfoSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public SalesInfo deserialize(Decoder decoder) {
-        int i;
+        int mask;
         int pagesChargedFrom;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         if (beginStructure.decodeSequentially()) {
             pagesChargedFrom = beginStructure.decodeIntElement(descriptor2, 0);
             // In sequential mode every element is present, so the mask is set to 1 directly.
-            i = 1;
+            mask = 1;
         } else {
-            i = 0;
+            mask = 0;
             // This stays 0 if the key never appears. Bit 0 then stays clear as well, so the
             // constructor can tell an absent field from a real 0.
-            int decodedValue = 0;
-            int decoding = 1;
-            while (decoding != 0) {
+            pagesChargedFrom = 0;
+            boolean decoding = true;
+            while (decoding) {
                 // A later duplicate key overwrites the earlier value.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {
-                        decodedValue = beginStructure.decodeIntElement(descriptor2, 0);
-                        i |= 1;
+                        pagesChargedFrom = beginStructure.decodeIntElement(descriptor2, 0);
+                        mask |= 1;
                     } else {
                         // Only index 0 exists in the descriptor.
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
-                    decoding = 0;
+                    decoding = false;
                 }
             }
-            pagesChargedFrom = decodedValue;
         }
         // This runs only after every element is read, so the format can close the structure.
         beginStructure.endStructure(descriptor2);
-        return new SalesInfo(i, pagesChargedFrom, (SerializationConstructorMarker) null);
+        return new SalesInfo(mask, pagesChargedFrom, (SerializationConstructorMarker) null);
     }
 
     public final void serialize(Encoder encoder, SalesInfo value) {

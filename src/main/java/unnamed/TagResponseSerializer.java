@@ -45,20 +45,20 @@ public final class TagResponseSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // bit mask of the fields that were read
-        int i = 1;
+        int mask = 1;
         // Sequential mode reads every element in order, so the mask stays 1.
         if (!beginStructure.decodeSequentially()) {
             tagWorks = null;
-            boolean z = true;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // The earlier TagWorks is handed in as the previous value when "tag" repeats.
                     tagWorks = (TagWorks) beginStructure.decodeSerializableElement(descriptor2, 0, TagWorksSerializer.INSTANCE, tagWorks);
-                    i = 1;
+                    mask = 1;
                 } else {
                     // Indices beyond 0 are unknown and abort the decode.
                     throw new UnknownFieldException(decodeElementIndex);
@@ -69,7 +69,7 @@ public final class TagResponseSerializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor2);
         // Mask 0 here means "tag" was absent and tagWorks is still null.
-        return new TagResponse(i, tagWorks, null);
+        return new TagResponse(mask, tagWorks, null);
     }
 
     public final void encode(Encoder encoder, TagResponse tagResponse) {

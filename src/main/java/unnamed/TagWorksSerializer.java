@@ -45,20 +45,20 @@ public final class TagWorksSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // bit mask of the fields that were read
-        int i = 1;
+        int mask = 1;
         // Sequential mode reads the single element in order, so the mask stays 1.
         if (!beginStructure.decodeSequentially()) {
             newWorks = null;
-            boolean z = true;
-            i = 0;
-            while (z) {
+            boolean decoding = true;
+            mask = 0;
+            while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
-                    z = false;
+                    decoding = false;
                 } else if (decodeElementIndex == 0) {
                     // When "works" repeats, the earlier value is passed in as the previous value.
                     newWorks = (NewWorks) beginStructure.decodeSerializableElement(descriptor2, 0, NewWorks2Serializer.INSTANCE, newWorks);
-                    i = 1;
+                    mask = 1;
                 } else {
                     // Any index other than 0 aborts the decode.
                     throw new UnknownFieldException(decodeElementIndex);
@@ -69,7 +69,7 @@ public final class TagWorksSerializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor2);
         // Mask 0 means "works" was absent and newWorks is null.
-        return new TagWorks(i, newWorks, null);
+        return new TagWorks(mask, newWorks, null);
     }
 
     public final void encode(Encoder encoder, TagWorks tagWorks) {

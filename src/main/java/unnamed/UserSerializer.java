@@ -47,18 +47,18 @@ public final class UserSerializer implements GeneratedSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public User deserialize(Decoder decoder) {
-        int i;
-        String str;
+        int mask;
+        String displayName;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         if (beginStructure.decodeSequentially()) {
-            str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+            displayName = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
             // Sequential mode delivers every element in order, so the mask is 1 without any
             // checks.
-            i = 1;
+            mask = 1;
         } else {
-            String displayName = null;
-            int mask = 0;
+            displayName = null;
+            mask = 0;
             boolean decoding = true;
             while (decoding) {
                 // A repeated key is decoded again, with the earlier value
@@ -76,13 +76,11 @@ public final class UserSerializer implements GeneratedSerializer {
                     decoding = false;
                 }
             }
-            str = displayName;
-            i = mask;
         }
         beginStructure.endStructure(descriptor2);
         // A null displayName alone cannot show whether the key was present. The mask carries that
         // information to User's constructor.
-        return new User(i, str, (SerializationConstructorMarker) null);
+        return new User(mask, displayName, (SerializationConstructorMarker) null);
     }
 
     public final void serialize(Encoder encoder, User value) {

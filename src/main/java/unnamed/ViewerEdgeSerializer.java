@@ -44,18 +44,18 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
     @Override // kotlinx.serialization.DeserializationStrategy
     public ViewerEdge deserialize(Decoder decoder) {
         ViewerNodeX node;
-        int i;
+        int mask;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-        // Only the loop reads this flag, and decodedNode stays null on the sequential path.
+        // Only the loop reads this flag.
         boolean decoding = true;
-        ViewerNodeX decodedNode = null;
         if (beginStructure.decodeSequentially()) {
             node = (ViewerNodeX) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, null);
             // Sequential mode delivers every element, so the mask is 1 without checks.
-            i = 1;
+            mask = 1;
         } else {
-            int mask = 0;
+            mask = 0;
+            node = null;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 // A repeated key is decoded again, with the earlier node passed
@@ -63,19 +63,17 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
-                    decodedNode = (ViewerNodeX) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, decodedNode);
+                    node = (ViewerNodeX) beginStructure.decodeSerializableElement(descriptor2, 0, ViewerNodeXSerializer.INSTANCE, node);
                     mask |= 1;
                 } else {
                     // The descriptor has no index other than 0.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            i = mask;
-            node = decodedNode;
         }
         beginStructure.endStructure(descriptor2);
         // The mask shows whether node was read. Mask 0 means the key never appeared.
-        return new ViewerEdge(i, node, (SerializationConstructorMarker) null);
+        return new ViewerEdge(mask, node, (SerializationConstructorMarker) null);
     }
 
     public final void serialize(Encoder encoder, ViewerEdge value) {
