@@ -19,8 +19,7 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    public final KSerializer[] childSerializers() {
-      KSerializer episodesSerializer = (KSerializer)EpisodesSerializer.INSTANCE;
-      return new KSerializer[]{episodesSerializer};
+      return new KSerializer[]{EpisodesSerializer.INSTANCE};
    }
 
    static {

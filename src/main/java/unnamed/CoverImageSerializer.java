@@ -23,7 +23,7 @@ public final class CoverImageSerializer implements GeneratedSerializer {
      * Order must match the descriptor's element indices: index 0 is the nullable string for "url".
      */
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     public final SerialDescriptor getDescriptor() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -30,7 +29,7 @@ public final class GraphQLRequestSerializer implements GeneratedSerializer {
     */
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), BuiltinSerializersKt.getNullable((KSerializer)stringSerializer), BuiltinSerializersKt.getNullable(this.typeSerializer), BuiltinSerializersKt.getNullable((KSerializer)JsonElementSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(this.typeSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
    }
 
    /**
@@ -64,10 +63,10 @@ public final class GraphQLRequestSerializer implements GeneratedSerializer {
       // present.
       if (input.decodeSequentially()) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         operationName = (String)input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy)stringSerializer, (Object)null);
-         query = (String)input.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy)stringSerializer, (Object)null);
-         variables = input.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)this.typeSerializer, (Object)null);
-         extensions = (JsonElement)input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)JsonElementSerializer.INSTANCE, (Object)null);
+         operationName = (String)input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+         query = (String)input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+         variables = input.decodeNullableSerializableElement(descriptor, 2, this.typeSerializer, null);
+         extensions = (JsonElement)input.decodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, null);
          bitMask0 = 15;
       } else {
          while(decodeDone) {
@@ -78,19 +77,19 @@ public final class GraphQLRequestSerializer implements GeneratedSerializer {
                break;
             case 0:
                // On duplicate keys, each case hands its earlier value back as the previous value.
-               operationName = (String)input.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy)StringSerializer.INSTANCE, operationName);
+               operationName = (String)input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, operationName);
                bitMask0 |= 1;
                break;
             case 1:
-               query = (String)input.decodeNullableSerializableElement(descriptor, 1, (DeserializationStrategy)StringSerializer.INSTANCE, query);
+               query = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, query);
                bitMask0 |= 2;
                break;
             case 2:
-               variables = input.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)this.typeSerializer, variables);
+               variables = input.decodeNullableSerializableElement(descriptor, 2, this.typeSerializer, variables);
                bitMask0 |= 4;
                break;
             case 3:
-               extensions = (JsonElement)input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)JsonElementSerializer.INSTANCE, extensions);
+               extensions = (JsonElement)input.decodeNullableSerializableElement(descriptor, 3, JsonElementSerializer.INSTANCE, extensions);
                bitMask0 |= 8;
                break;
             default:

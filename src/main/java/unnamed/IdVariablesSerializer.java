@@ -20,7 +20,7 @@ public final class IdVariablesSerializer implements GeneratedSerializer {
 
     public final KSerializer[] childSerializers() {
         // Index 0 is a plain string serializer, matching "id" in the descriptor.
-        return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     public final SerialDescriptor getDescriptor() {

@@ -20,7 +20,7 @@ public final class ImageSerializer implements GeneratedSerializer {
 
     public final KSerializer[] childSerializers() {
         // Index 0 is a plain string serializer, matching "url".
-        return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     public final SerialDescriptor getDescriptor() {

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class LatestVariablesSerializer implements GeneratedSerializer {
@@ -79,7 +78,7 @@ public final class LatestVariablesSerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor2);
         // Mask 1 means "after" was read, even when its value is null. Mask 0 means the key never
         // appeared.
-        return new LatestVariables(mask, after, (SerializationConstructorMarker) null);
+        return new LatestVariables(mask, after, null);
     }
 
     public final void serialize(Encoder encoder, LatestVariables value) {

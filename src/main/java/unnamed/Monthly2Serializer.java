@@ -82,7 +82,7 @@ public final class Monthly2Serializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor2);
         // The mask lets the constructor tell which fields were actually read.
-        return new Monthly2(mask, (List) list, null);
+        return new Monthly2(mask, list, null);
     }
 
     public final void serialize(Encoder encoder, Monthly2 value) {

@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class NewWorks2Serializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
@@ -84,7 +83,7 @@ public final class NewWorks2Serializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor2);
         // For example, input with only pageInfo gives mask 2, only edges gives 1, and both give 3.
-        return new NewWorks(mask, (List) edges, (PageInfo) pageInfo, (SerializationConstructorMarker) null);
+        return new NewWorks(mask, edges, pageInfo, null);
     }
 
     public final void serialize(Encoder encoder, NewWorks value) {

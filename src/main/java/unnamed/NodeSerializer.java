@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -120,7 +119,7 @@ public final class NodeSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new Node(mask, id, title, description, coverImage, (List) authors, (List) tags, salesInfo, (SerializationConstructorMarker) null);
+        return new Node(mask, id, title, description, coverImage, authors, tags, salesInfo, null);
     }
 
     public final void serialize(Encoder encoder, Node value) {

@@ -24,8 +24,8 @@ public final class PageInfoSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // The nullable wrapper lets endCursor decode an explicit null, while hasNextPage must be a
       // plain boolean.
-      KSerializer endCursorSerializer = BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE);
-      return new KSerializer[]{endCursorSerializer, (KSerializer)BooleanSerializer.INSTANCE};
+      KSerializer endCursorSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      return new KSerializer[]{endCursorSerializer, BooleanSerializer.INSTANCE};
    }
 
    static {

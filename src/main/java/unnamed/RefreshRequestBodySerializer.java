@@ -20,9 +20,9 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     public final KSerializer[] childSerializers() {
-        KSerializer kSerializer = (KSerializer) StringSerializer.INSTANCE;
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         // The same string serializer covers both elements, in index order.
-        return new KSerializer[]{kSerializer, kSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     public final SerialDescriptor getDescriptor() {

@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class SalesInfoSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
@@ -76,7 +75,7 @@ public final class SalesInfoSerializer implements GeneratedSerializer {
         }
         // This runs only after every element is read, so the format can close the structure.
         beginStructure.endStructure(descriptor2);
-        return new SalesInfo(mask, pagesChargedFrom, (SerializationConstructorMarker) null);
+        return new SalesInfo(mask, pagesChargedFrom, null);
     }
 
     public final void serialize(Encoder encoder, SalesInfo value) {

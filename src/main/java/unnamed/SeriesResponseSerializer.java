@@ -19,8 +19,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    public final KSerializer[] childSerializers() {
-      KSerializer newWorksSerializer = (KSerializer)NewWorks2Serializer.INSTANCE;
-      return new KSerializer[]{newWorksSerializer};
+      return new KSerializer[]{NewWorks2Serializer.INSTANCE};
    }
 
    static {

@@ -19,8 +19,7 @@ public final class TagSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    public final KSerializer[] childSerializers() {
-      KSerializer titleSerializer = (KSerializer)StringSerializer.INSTANCE;
-      return new KSerializer[]{titleSerializer};
+      return new KSerializer[]{StringSerializer.INSTANCE};
    }
 
    static {

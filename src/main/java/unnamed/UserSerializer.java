@@ -10,7 +10,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 public final class UserSerializer implements GeneratedSerializer {
@@ -80,7 +79,7 @@ public final class UserSerializer implements GeneratedSerializer {
         beginStructure.endStructure(descriptor2);
         // A null displayName alone cannot show whether the key was present. The mask carries that
         // information to User's constructor.
-        return new User(mask, displayName, (SerializationConstructorMarker) null);
+        return new User(mask, displayName, null);
     }
 
     public final void serialize(Encoder encoder, User value) {

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class ViewerEdgeSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
@@ -73,7 +72,7 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
         }
         beginStructure.endStructure(descriptor2);
         // The mask shows whether node was read. Mask 0 means the key never appeared.
-        return new ViewerEdge(mask, node, (SerializationConstructorMarker) null);
+        return new ViewerEdge(mask, node, null);
     }
 
     public final void serialize(Encoder encoder, ViewerEdge value) {

@@ -19,8 +19,7 @@ public final class ViewerNodeXSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    public final KSerializer[] childSerializers() {
-      KSerializer imageSerializer = (KSerializer)ImageSerializer.INSTANCE;
-      return new KSerializer[]{imageSerializer};
+      return new KSerializer[]{ImageSerializer.INSTANCE};
    }
 
    static {

@@ -19,8 +19,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    public final KSerializer[] childSerializers() {
-      KSerializer nodeSerializer = (KSerializer)ViewerNodeSerializer.INSTANCE;
-      return new KSerializer[]{nodeSerializer};
+      return new KSerializer[]{ViewerNodeSerializer.INSTANCE};
    }
 
    static {
