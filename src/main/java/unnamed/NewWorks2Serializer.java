@@ -24,7 +24,7 @@ public final class NewWorks2Serializer implements GeneratedSerializer {
         NewWorks2Serializer newWorks2Serializer = new NewWorks2Serializer();
         INSTANCE = newWorks2Serializer;
         // There are two elements, so the count 2 must match the addElement calls. Their order
-        // fixes indices 0 and 1, which map to mask bits 1 and 2.
+        // fixes indices 0 and 1, which map to mask bits 0 and 1.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("eu.kanade.tachiyomi.extension.ja.mangano.NewWorks2", newWorks2Serializer, 2);
         pluginGeneratedSerialDescriptor.addElement("edges", false);
         pluginGeneratedSerialDescriptor.addElement("pageInfo", false);

@@ -52,7 +52,7 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
         String refreshToken;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-        // Sequential mode reads both elements in index order, so the mask is 3 (bits 1 and 2).
+        // Sequential mode reads both elements in index order, so the mask is 3 (bits 0 and 1).
         if (beginStructure.decodeSequentially()) {
             grantType = beginStructure.decodeStringElement(descriptor2, 0);
             refreshToken = beginStructure.decodeStringElement(descriptor2, 1);

@@ -39,7 +39,7 @@ public final class SeriesResponseSerializer implements GeneratedSerializer {
       CompositeDecoder input = decoder.beginStructure(descriptor);
       NewWorks local;
       int bitMask0;
-      // In sequential mode the element is read once with no previous value, and bit 1 is marked
+      // In sequential mode the element is read once with no previous value, and bit 0 is marked
       // present.
       if (input.decodeSequentially()) {
          local = (NewWorks)input.decodeSerializableElement(descriptor, 0, NewWorks2Serializer.INSTANCE, null);
