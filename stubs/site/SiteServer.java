@@ -56,8 +56,8 @@ public final class SiteServer {
         JsonElementKt.getJsonArray(catalogue.get("works")).forEach(work -> works.add(JsonElementKt.getJsonObject(work)));
         JsonElementKt.getJsonArray(catalogue.get("accounts")).forEach(account -> accounts.add(JsonElementKt.getJsonObject(account)));
         BufferedImage image = new BufferedImage(48, 64, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 48; x++) {
-            for (int y = 0; y < 64; y++) {
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
                 image.setRGB(x, y, new Color(0x4a6fa5).getRGB());
             }
         }
@@ -283,7 +283,7 @@ public final class SiteServer {
         return JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(object.get(key)));
     }
 
-    // A JSON object from keys and values: strings, numbers, booleans, null, lists and elements.
+    // A JSON object from keys and values: strings, booleans, null, lists and elements.
     private static JsonObject object(Object... keysAndValues) {
         Map<String, JsonElement> map = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
