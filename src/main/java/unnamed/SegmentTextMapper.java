@@ -9,8 +9,7 @@ public final class SegmentTextMapper implements Function1 {
     public static final SegmentTextMapper INSTANCE;
 
     static {
-        SegmentTextMapper segmentTextMapper = new SegmentTextMapper();
-        INSTANCE = segmentTextMapper;
+        INSTANCE = new SegmentTextMapper();
     }
 
     public final CharSequence toText(TextItem textItem) {

@@ -18,9 +18,8 @@ public final class SourcePreferencesProvider implements Function0 {
     }
 
     public final SharedPreferences getPreferences() {
-        HttpSource httpSource = this.source;
         // The lookup runs on every call rather than once at construction.
-        return PreferenceStore.getSharedPreferences(httpSource.getId());
+        return PreferenceStore.getSharedPreferences(this.source.getId());
     }
 
     @Override

@@ -9,8 +9,7 @@ public final class TagTextMapper implements Function1 {
     public static final TagTextMapper INSTANCE;
 
     static {
-        TagTextMapper tagTextMapper = new TagTextMapper();
-        INSTANCE = tagTextMapper;
+        INSTANCE = new TagTextMapper();
     }
 
     public final CharSequence toText(TextItem textItem) {
