@@ -47,7 +47,8 @@ public final class ChapterNodeSerializer implements GeneratedSerializer {
          bitMask0 = 0;
 
          while(decodeDone) {
-            // Any index past 0 throws UnknownFieldException rather than being ignored.
+            // DECODE_DONE ends the loop. Any index past 0 throws UnknownFieldException rather than
+            // being ignored.
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
             case CompositeDecoder.DECODE_DONE:

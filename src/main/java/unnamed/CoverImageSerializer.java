@@ -59,6 +59,7 @@ public final class CoverImageSerializer implements GeneratedSerializer {
             mask = 0;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // DECODE_DONE means the decoder has reached the end of the structure.
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {

@@ -59,7 +59,8 @@ public final class LatestVariablesSerializer implements GeneratedSerializer {
             mask = 0;
             boolean decoding = true;
             while (decoding) {
-                // A repeated key decodes again, with the earlier value passed in.
+                // DECODE_DONE ends the loop. A repeated key decodes again, with the earlier value
+                // passed in.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {

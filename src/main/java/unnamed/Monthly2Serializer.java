@@ -64,6 +64,7 @@ public final class Monthly2Serializer implements GeneratedSerializer {
             mask = 0;
             boolean decoding = true;
             while (decoding) {
+                // DECODE_DONE ends the loop.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {

@@ -66,6 +66,7 @@ public final class NewWorks2Serializer implements GeneratedSerializer {
             pageInfo = null;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // DECODE_DONE ends the loop.
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {

@@ -64,6 +64,7 @@ public final class RefreshRequestBodySerializer implements GeneratedSerializer {
             mask = 0;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // DECODE_DONE ends the structure.
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {

@@ -58,7 +58,8 @@ public final class SalesInfoSerializer implements GeneratedSerializer {
             pagesChargedFrom = 0;
             boolean decoding = true;
             while (decoding) {
-                // A later duplicate key overwrites the earlier value.
+                // DECODE_DONE ends the loop. A later duplicate key overwrites the earlier
+                // value.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {

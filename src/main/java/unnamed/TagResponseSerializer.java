@@ -53,6 +53,7 @@ public final class TagResponseSerializer implements GeneratedSerializer {
             mask = 0;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // DECODE_DONE ends the structure.
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {

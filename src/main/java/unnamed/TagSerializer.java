@@ -48,7 +48,7 @@ public final class TagSerializer implements GeneratedSerializer {
          bitMask0 = 0;
 
          while(decodeDone) {
-            // An index other than 0 throws UnknownFieldException.
+            // DECODE_DONE ends the loop. An index other than 0 throws UnknownFieldException.
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
             case CompositeDecoder.DECODE_DONE:

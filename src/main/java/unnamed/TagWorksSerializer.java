@@ -53,6 +53,7 @@ public final class TagWorksSerializer implements GeneratedSerializer {
             mask = 0;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                // DECODE_DONE marks the end of the structure.
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {

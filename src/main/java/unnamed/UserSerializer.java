@@ -60,8 +60,8 @@ public final class UserSerializer implements GeneratedSerializer {
             mask = 0;
             boolean decoding = true;
             while (decoding) {
-                // A repeated key is decoded again, with the earlier value
-                // passed in as the previous one.
+                // DECODE_DONE ends the loop. A repeated key is decoded again, with the
+                // earlier value passed in as the previous one.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                     if (decodeElementIndex == 0) {

@@ -57,8 +57,8 @@ public final class ViewerEdgeSerializer implements GeneratedSerializer {
             node = null;
             while (decoding) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                // A repeated key is decoded again, with the earlier node passed
-                // in as the previous value.
+                // DECODE_DONE ends the loop. A repeated key is decoded again, with the
+                // earlier node passed in as the previous value.
                 if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {

@@ -50,6 +50,7 @@ public final class ViewerNodeXSerializer implements GeneratedSerializer {
          while(decodeDone) {
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
+            // DECODE_DONE means the input holds no more elements for this structure.
             case CompositeDecoder.DECODE_DONE:
                decodeDone = false;
                break;

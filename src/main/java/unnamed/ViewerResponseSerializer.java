@@ -48,7 +48,7 @@ public final class ViewerResponseSerializer implements GeneratedSerializer {
          bitMask0 = 0;
 
          while(decodeDone) {
-            // Any other index besides 0 throws UnknownFieldException.
+            // DECODE_DONE ends the loop. Any other index besides 0 throws UnknownFieldException.
             int index = input.decodeElementIndex(descriptor);
             switch(index) {
             case CompositeDecoder.DECODE_DONE:
